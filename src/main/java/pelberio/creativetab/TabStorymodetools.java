@@ -1,0 +1,37 @@
+package pelberio.creativetab;
+
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import pelberio.ElementsMcsmMod;
+import pelberio.item.ItemCommandPickaxe;
+
+@ElementsMcsmMod.ModElement.Tag
+public class TabStorymodetools extends ElementsMcsmMod.ModElement {
+
+	public static CreativeTabs tab;
+
+	public TabStorymodetools(ElementsMcsmMod instance) {
+		super(instance, 101);
+	}
+
+	@Override
+	public void initElements() {
+		tab = new CreativeTabs("tabstorymodetools") {
+			@SideOnly(Side.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				return new ItemStack(ItemCommandPickaxe.block, (int) (1));
+			}
+
+			@SideOnly(Side.CLIENT)
+			@Override
+			public boolean hasSearchBar() {
+				return true;
+			}
+		}.func_78025_a("item_search.png");
+	}
+
+}

@@ -1,0 +1,51 @@
+package pelberio.item;
+
+import java.util.HashMap;
+import java.util.Set;
+
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemPickaxe;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.common.util.EnumHelper;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import pelberio.ElementsMcsmMod;
+import pelberio.creativetab.TabStorymodetools;
+
+@ElementsMcsmMod.ModElement.Tag
+public class ItemCommandPickaxe extends ElementsMcsmMod.ModElement {
+	@GameRegistry.ObjectHolder("mcsm:commandpickaxe")
+	public static final Item block = null;
+	public ItemCommandPickaxe(ElementsMcsmMod instance) {
+		super(instance, 4);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> (new ItemPickaxe(EnumHelper.addToolMaterial("COMMANDPICKAXE", 100000, 100000, 100F, 96f, 100)) {
+			{
+				this.field_185065_c = 7.8f;
+			}
+			public Set<String> getToolClasses (ItemStack stack) {
+				return new HashMap<String, Integer>() {{put("pickaxe", 100000);}}.keySet();
+			}
+
+			@SideOnly(Side.CLIENT)
+			public boolean func_77636_d(ItemStack par1ItemStack) {
+				return true;
+			}
+
+		}.func_77655_b("commandpickaxe").setRegistryName("commandpickaxe")).func_77637_a(TabStorymodetools.tab));
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("mcsm:commandpickaxe", "inventory"));
+	}
+}

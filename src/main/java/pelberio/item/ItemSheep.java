@@ -1,0 +1,36 @@
+package pelberio.item;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+import pelberio.world.WorldSheep;
+
+public class ItemSheep extends Item {
+	@GameRegistry.ObjectHolder("mcsm:sheep")
+	public static final Item block = null;
+	public ItemSheep() {
+		field_77777_bU = 1;
+		func_77656_e(64);
+		func_77637_a(null);
+	}
+
+	@Override
+	public EnumActionResult func_180614_a(EntityPlayer entity,World world,BlockPos pos,EnumHand hand,EnumFacing direction,float hitX,float hitY,float hitZ) {
+			pos = pos.func_177972_a(direction);
+		 ItemStack itemstack=entity.func_184586_b(hand);
+			if (!entity.func_175151_a(pos, direction,itemstack)) {
+				  return EnumActionResult.FAIL;
+				  } else {
+				if(world.func_175623_d(pos))
+				WorldSheep.portal.portalSpawn(world, pos);
+				itemstack.func_77972_a(1, entity);
+				return EnumActionResult.SUCCESS;
+				}
+				}}
