@@ -84,7 +84,7 @@ public class Loader {
 				try {
 					method.invoke(instance, event);
 				} catch (InvocationTargetException e) {
-					throw (Exception) e.getCause();
+					throw new IllegalStateException(e.getCause());
 				}
 	}
 
