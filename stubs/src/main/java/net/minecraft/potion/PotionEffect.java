@@ -1,15 +1,13 @@
-// Stand-in for Minecraft 1.12.2 (stubs/, not Mojang's code): a potion effect with its duration and amplifier.
+// Stand-in for Minecraft 1.12.2 (stubs/, not Mojang's code): a potion effect with its duration.
 package net.minecraft.potion;
 
 public class PotionEffect {
 	private final Potion potion;
 	private final int duration;
-	private final int amplifier;
 
 	public PotionEffect(Potion potion, int duration, int amplifier) {
 		this.potion = potion;
 		this.duration = duration;
-		this.amplifier = amplifier;
 	}
 
 	public Potion func_188419_a() {
@@ -18,9 +16,5 @@ public class PotionEffect {
 
 	public int func_76459_b() {
 		return duration;
-	}
-
-	public int func_76458_c() {
-		return amplifier;
 	}
 }

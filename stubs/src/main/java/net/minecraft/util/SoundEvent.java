@@ -5,7 +5,6 @@ import net.minecraft.util.registry.RegistryNamespaced;
 
 public class SoundEvent {
 	public static final RegistryNamespaced<ResourceLocation, SoundEvent> field_187505_a = new RegistryNamespaced<>();
-	private final ResourceLocation soundName;
 
 	static {
 		for (String name : new String[]{"entity.generic.hurt", "entity.generic.death"})
@@ -13,10 +12,5 @@ public class SoundEvent {
 	}
 
 	public SoundEvent(ResourceLocation soundName) {
-		this.soundName = soundName;
-	}
-
-	public ResourceLocation func_187503_a() {
-		return soundName;
 	}
 }
