@@ -128,7 +128,7 @@ class MobsTest {
 						"1 Wander, 2 LookIdle, 5 BreakDoor", "3 NearestAttackableTarget, 4 HurtByTarget", Items.field_185160_cR,
 						EntityDamagedPrismarinCollos.Modelprismarinadmin.class, "lagadmin.png"),
 				new Mob("magmagolem", 9, new int[]{-10092544, -6750208}, 0.5F, 2.5F, 1000, true, 0, 0.1, 1000, 3, "FCL",
-						"1 Wander, 2 LookIdle, 3 BreakDoor", "4 HurtByTarget, 5 NearestAttackableTarget", null, EntityMagmaGolem.Modelmagmagolem.class,
+						"1 Wander, 2 LookIdle, 3 BreakDoor", "4 HurtByTarget, 5 NearestAttackableTarget", Items.field_151059_bz, EntityMagmaGolem.Modelmagmagolem.class,
 						"magmagolem.png"));
 	}
 

@@ -18,7 +18,7 @@ import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -102,7 +102,7 @@ public class EntityMagmaGolem extends ElementsMcsmMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(Blocks.field_150480_ab, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151059_bz, (int) (1)).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {

@@ -105,6 +105,11 @@ public class EntityPrismarinGuard extends ElementsMcsmMod.ModElement {
 		}
 
 		@Override
+		protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier) {
+			this.func_70099_a(new ItemStack(Blocks.field_180397_cI, (int) (1), (int) 2), 0.0F);
+		}
+
+		@Override
 		public SoundEvent func_184639_G() {
 			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}

@@ -215,6 +215,7 @@ public class EntitySnowman extends ElementsMcsmMod.ModElement {
 			arm2 = new net.minecraft.client.model.ModelRenderer(this);
 			arm2.func_78793_a(0.0F, 6.0F, 0.0F);
 			arm2.field_78804_l.add(new net.minecraft.client.model.ModelBox(arm2, 32, 69, -1.0F, 0.0F, -1.0F, 12, 2, 2, 0.0F, false));
+			setRotationAngle(arm2, 0.0F, (float) Math.PI, 0.0F);
 
 			piece1 = new net.minecraft.client.model.ModelRenderer(this);
 			piece1.func_78793_a(0.0F, 13.0F, 0.0F);

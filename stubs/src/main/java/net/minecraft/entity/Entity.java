@@ -1,10 +1,12 @@
-// Stand-in for Minecraft 1.12.2 (stubs/, not Mojang's code): an entity's position, motion, size and world; no physics.
+// Stand-in for Minecraft 1.12.2 (stubs/, not Mojang's code): an entity's position, motion, size, world and the items it drops; no physics.
 package net.minecraft.entity;
 
 import java.util.Random;
 
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
@@ -72,6 +74,14 @@ public abstract class Entity {
 
 	public boolean func_70097_a(DamageSource source, float amount) {
 		return false;
+	}
+
+	public EntityItem func_70099_a(ItemStack stack, float offsetY) {
+		if (stack.func_190926_b())
+			return null;
+		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
+		field_70170_p.func_72838_d(item);
+		return item;
 	}
 
 	public void func_70100_b_(EntityPlayer player) {

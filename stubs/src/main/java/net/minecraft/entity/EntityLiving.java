@@ -2,7 +2,6 @@
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.EntityAITasks;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -55,8 +54,11 @@ public abstract class EntityLiving extends EntityLivingBase {
 	@Override
 	public void func_70645_a(DamageSource cause) {
 		super.func_70645_a(cause);
-		ItemStack drop = new ItemStack(func_146068_u());
-		if (!field_70170_p.field_72995_K && !drop.func_190926_b())
-			field_70170_p.func_72838_d(new EntityItem(field_70170_p, field_70165_t, field_70163_u, field_70161_v, drop));
+		if (!field_70170_p.field_72995_K)
+			func_70628_a(true, 0);
+	}
+
+	protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier) {
+		func_70099_a(new ItemStack(func_146068_u()), 0.0F);
 	}
 }
