@@ -106,7 +106,7 @@ public class EntityPrismarinGuard extends ElementsMcsmMod.ModElement {
 
 		@Override
 		protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier) {
-			this.func_70099_a(new ItemStack(Blocks.field_180397_cI, (int) (1), (int) 2), 0.0F);
+			this.func_70099_a(new ItemStack(this.func_146068_u(), (int) (1), (int) 2), 0.0F);
 		}
 
 		@Override
