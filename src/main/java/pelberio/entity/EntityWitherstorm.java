@@ -72,7 +72,7 @@ public class EntityWitherstorm extends ElementsMcsmMod.ModElement {
 		
 		}
 
-		protected void func_184651_r() {//else "initEntityAI"
+		protected void func_184651_r() {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this,1.0));
 			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
@@ -83,35 +83,35 @@ public class EntityWitherstorm extends ElementsMcsmMod.ModElement {
 			this.field_70715_bh.func_75776_a(7, new EntityAIHurtByTarget(this, false, new Class[]{}));
 		}
 
-		public EnumCreatureAttribute func_70668_bt() {//else "getCreatureAttribute"
+		public EnumCreatureAttribute func_70668_bt() {
 			return EnumCreatureAttribute.UNDEFINED;
 		}
 	
-		protected boolean func_70692_ba() {//else "canDespawn"
+		protected boolean func_70692_ba() {
 			return false;
 		}
 	
-		protected Item func_146068_u() {//else "getDropItem"
+		protected Item func_146068_u() {
 			return new ItemStack(ItemStructureSwpanOrden.block, (int) (1)).func_77973_b();
 		}
 
-		public SoundEvent func_184639_G() {//else "getAmbientSound"
+		public SoundEvent func_184639_G() {
 			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
-		public SoundEvent func_184601_bQ(DamageSource ds) {//else "getHurtSound"
+		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
 		}
 
-		public SoundEvent func_184615_bR() {//else "getDeathSound"
+		public SoundEvent func_184615_bR() {
 			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
 		}
 	
-		protected float func_70599_aP() {//else "getSoundVolume"
+		protected float func_70599_aP() {
 			return 1.0F;
 		}
 	
-		public boolean func_70097_a(DamageSource source, float amount) {//else "attackEntityFrom"
+		public boolean func_70097_a(DamageSource source, float amount) {
 			if (source.func_76364_f() instanceof EntityArrow)
 				return false;
 			if (source.func_76364_f() instanceof EntityPotion)
@@ -128,7 +128,7 @@ public class EntityWitherstorm extends ElementsMcsmMod.ModElement {
 		}
 	
 		@Override
-		public void func_70100_b_(EntityPlayer entity) {//else "onCollideWithPlayer"
+		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
 			int x = (int) this.field_70165_t;
 			int y = (int) this.field_70163_u;
@@ -143,7 +143,7 @@ public class EntityWitherstorm extends ElementsMcsmMod.ModElement {
 		}
 
 		@Override
-		protected void func_110147_ax() {//else "applyEntityAttributes"
+		protected void func_110147_ax() {
 			super.func_110147_ax();
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(10);
@@ -156,24 +156,24 @@ public class EntityWitherstorm extends ElementsMcsmMod.ModElement {
 		}
 	
 		
-		public boolean func_184222_aU() {//else "canBePushed"
+		public boolean func_184222_aU() {
 			return false;
 		}
 	
 		private final BossInfoServer bossInfo = new BossInfoServer(this.func_145748_c_(), BossInfo.Color.PINK, BossInfo.Overlay.PROGRESS);
 
-		public void func_184178_b(EntityPlayerMP player) {//else "addTrackingPlayer"
+		public void func_184178_b(EntityPlayerMP player) {
 			super.func_184178_b(player);
 			this.bossInfo.func_186760_a(player);
 		}
 
-		public void func_184203_c(EntityPlayerMP player) {//else "removeTrackingPlayer"
+		public void func_184203_c(EntityPlayerMP player) {
 			super.func_184203_c(player);
 			this.bossInfo.func_186761_b(player);
 		}
 
 		@Override
-		public void func_70071_h_() {//else "onUpdate"
+		public void func_70071_h_() {
 			super.func_70071_h_();
 			this.bossInfo.func_186735_a(this.func_110143_aJ() / this.func_110138_aP());
 		}
