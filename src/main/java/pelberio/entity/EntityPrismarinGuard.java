@@ -3,6 +3,9 @@ package pelberio.entity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.model.ModelBox;
+import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EnumCreatureAttribute;
@@ -111,17 +114,17 @@ public class EntityPrismarinGuard extends ElementsMcsmMod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
@@ -180,49 +183,49 @@ public class EntityPrismarinGuard extends ElementsMcsmMod.ModElement {
 		}
 	}
 
-	public static class Modelprismarinsoldier100 extends net.minecraft.client.model.ModelBase {
-		private final net.minecraft.client.model.ModelRenderer RightArm;
-		private final net.minecraft.client.model.ModelRenderer Head;
-		private final net.minecraft.client.model.ModelRenderer Body;
-		private final net.minecraft.client.model.ModelRenderer LeftLeg;
-		private final net.minecraft.client.model.ModelRenderer LeftArm;
-		private final net.minecraft.client.model.ModelRenderer RightLeg;
+	public static class Modelprismarinsoldier100 extends ModelBase {
+		private final ModelRenderer RightArm;
+		private final ModelRenderer Head;
+		private final ModelRenderer Body;
+		private final ModelRenderer LeftLeg;
+		private final ModelRenderer LeftArm;
+		private final ModelRenderer RightLeg;
 		public Modelprismarinsoldier100() {
 
 
 			field_78090_t = 64;
 			field_78089_u = 64;
 
-			RightArm = new net.minecraft.client.model.ModelRenderer(this);
+			RightArm = new ModelRenderer(this);
 			RightArm.func_78793_a(-6.0F, 0.0F, 0.0F);
-			RightArm.field_78804_l.add(new net.minecraft.client.model.ModelBox(RightArm, 32, 48, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			RightArm.field_78804_l.add(new ModelBox(RightArm, 32, 48, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
 
-			Head = new net.minecraft.client.model.ModelRenderer(this);
+			Head = new ModelRenderer(this);
 			Head.func_78793_a(0.0F, 0.0F, 0.0F);
-			Head.field_78804_l.add(new net.minecraft.client.model.ModelBox(Head, 0, 48, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
-			Head.field_78804_l.add(new net.minecraft.client.model.ModelBox(Head, 16, 21, -3.9F, -1.0F, -4.5F, 1, 3, 1, 0.0F, false));
-			Head.field_78804_l.add(new net.minecraft.client.model.ModelBox(Head, 16, 25, -2.0F, -1.0F, -4.5F, 1, 4, 1, 0.0F, false));
-			Head.field_78804_l.add(new net.minecraft.client.model.ModelBox(Head, 16, 17, 0.0F, -1.0F, -4.5F, 1, 3, 1, 0.0F, false));
-			Head.field_78804_l.add(new net.minecraft.client.model.ModelBox(Head, 20, 22, 2.9F, -1.0F, -4.5F, 1, 2, 1, 0.0F, false));
-			Head.field_78804_l.add(new net.minecraft.client.model.ModelBox(Head, 0, 12, -2.9F, -2.0F, -4.5F, 6, 1, 1, 0.0F, false));
-			Head.field_78804_l.add(new net.minecraft.client.model.ModelBox(Head, 16, 14, 1.0F, 1.0F, -4.5F, 1, 2, 1, 0.0F, false));
-			Head.field_78804_l.add(new net.minecraft.client.model.ModelBox(Head, 20, 27, -0.9F, -4.0F, -4.5F, 2, 2, 1, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 0, 48, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 16, 21, -3.9F, -1.0F, -4.5F, 1, 3, 1, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 16, 25, -2.0F, -1.0F, -4.5F, 1, 4, 1, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 16, 17, 0.0F, -1.0F, -4.5F, 1, 3, 1, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 20, 22, 2.9F, -1.0F, -4.5F, 1, 2, 1, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 0, 12, -2.9F, -2.0F, -4.5F, 6, 1, 1, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 16, 14, 1.0F, 1.0F, -4.5F, 1, 2, 1, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 20, 27, -0.9F, -4.0F, -4.5F, 2, 2, 1, 0.0F, false));
 
-			Body = new net.minecraft.client.model.ModelRenderer(this);
+			Body = new ModelRenderer(this);
 			Body.func_78793_a(0.0F, 0.0F, 0.0F);
-			Body.field_78804_l.add(new net.minecraft.client.model.ModelBox(Body, 0, 30, -4.0F, 0.0F, -3.0F, 8, 12, 6, 0.0F, false));
+			Body.field_78804_l.add(new ModelBox(Body, 0, 30, -4.0F, 0.0F, -3.0F, 8, 12, 6, 0.0F, false));
 
-			LeftLeg = new net.minecraft.client.model.ModelRenderer(this);
+			LeftLeg = new ModelRenderer(this);
 			LeftLeg.func_78793_a(2.0F, 12.0F, 0.0F);
-			LeftLeg.field_78804_l.add(new net.minecraft.client.model.ModelBox(LeftLeg, 28, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			LeftLeg.field_78804_l.add(new ModelBox(LeftLeg, 28, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
 
-			LeftArm = new net.minecraft.client.model.ModelRenderer(this);
+			LeftArm = new ModelRenderer(this);
 			LeftArm.func_78793_a(6.0F, 0.0F, 0.0F);
-			LeftArm.field_78804_l.add(new net.minecraft.client.model.ModelBox(LeftArm, 48, 48, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			LeftArm.field_78804_l.add(new ModelBox(LeftArm, 48, 48, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
 
-			RightLeg = new net.minecraft.client.model.ModelRenderer(this);
+			RightLeg = new ModelRenderer(this);
 			RightLeg.func_78793_a(-2.0F, 12.0F, 0.0F);
-			RightLeg.field_78804_l.add(new net.minecraft.client.model.ModelBox(RightLeg, 0, 14, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			RightLeg.field_78804_l.add(new ModelBox(RightLeg, 0, 14, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
 		}
 		@Override
 		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
@@ -233,7 +236,7 @@ public class EntityPrismarinGuard extends ElementsMcsmMod.ModElement {
 			LeftArm.func_78785_a(f5);
 			RightLeg.func_78785_a(f5);
 		}
-		public void setRotationAngle(net.minecraft.client.model.ModelRenderer modelRenderer, float x, float y, float z) {
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
 			modelRenderer.field_78795_f = x;
 			modelRenderer.field_78796_g = y;
 			modelRenderer.field_78808_h = z;

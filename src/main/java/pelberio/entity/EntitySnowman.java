@@ -5,6 +5,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.model.ModelBox;
+import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EnumCreatureAttribute;
@@ -105,17 +108,17 @@ public class EntitySnowman extends ElementsMcsmMod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
+			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -190,40 +193,40 @@ public class EntitySnowman extends ElementsMcsmMod.ModElement {
 		}
 	}
 
-	public static class Modelsnowman extends net.minecraft.client.model.ModelBase {
-		private final net.minecraft.client.model.ModelRenderer head;
-		private final net.minecraft.client.model.ModelRenderer arm1;
-		private final net.minecraft.client.model.ModelRenderer arm2;
-		private final net.minecraft.client.model.ModelRenderer piece1;
-		private final net.minecraft.client.model.ModelRenderer piece2;
+	public static class Modelsnowman extends ModelBase {
+		private final ModelRenderer head;
+		private final ModelRenderer arm1;
+		private final ModelRenderer arm2;
+		private final ModelRenderer piece1;
+		private final ModelRenderer piece2;
 		public Modelsnowman() {
 
 
 			field_78090_t = 64;
 			field_78089_u = 128;
 
-			head = new net.minecraft.client.model.ModelRenderer(this);
+			head = new ModelRenderer(this);
 			head.func_78793_a(0.0F, 4.0F, 0.0F);
-			head.field_78804_l.add(new net.minecraft.client.model.ModelBox(head, 0, 68, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
-			head.field_78804_l.add(new net.minecraft.client.model.ModelBox(head, 0, 57, -5.0F, -9.0F, -5.0F, 10, 1, 10, 0.0F, false));
-			head.field_78804_l.add(new net.minecraft.client.model.ModelBox(head, 32, 73, -3.5F, -13.0F, -3.5F, 7, 4, 7, 0.0F, false));
+			head.field_78804_l.add(new ModelBox(head, 0, 68, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
+			head.field_78804_l.add(new ModelBox(head, 0, 57, -5.0F, -9.0F, -5.0F, 10, 1, 10, 0.0F, false));
+			head.field_78804_l.add(new ModelBox(head, 32, 73, -3.5F, -13.0F, -3.5F, 7, 4, 7, 0.0F, false));
 
-			arm1 = new net.minecraft.client.model.ModelRenderer(this);
+			arm1 = new ModelRenderer(this);
 			arm1.func_78793_a(0.0F, 6.0F, 0.0F);
-			arm1.field_78804_l.add(new net.minecraft.client.model.ModelBox(arm1, 32, 69, -1.0F, 0.0F, -1.0F, 12, 2, 2, 0.0F, false));
+			arm1.field_78804_l.add(new ModelBox(arm1, 32, 69, -1.0F, 0.0F, -1.0F, 12, 2, 2, 0.0F, false));
 
-			arm2 = new net.minecraft.client.model.ModelRenderer(this);
+			arm2 = new ModelRenderer(this);
 			arm2.func_78793_a(0.0F, 6.0F, 0.0F);
-			arm2.field_78804_l.add(new net.minecraft.client.model.ModelBox(arm2, 32, 69, -1.0F, 0.0F, -1.0F, 12, 2, 2, 0.0F, false));
+			arm2.field_78804_l.add(new ModelBox(arm2, 32, 69, -1.0F, 0.0F, -1.0F, 12, 2, 2, 0.0F, false));
 			setRotationAngle(arm2, 0.0F, (float) Math.PI, 0.0F);
 
-			piece1 = new net.minecraft.client.model.ModelRenderer(this);
+			piece1 = new ModelRenderer(this);
 			piece1.func_78793_a(0.0F, 13.0F, 0.0F);
-			piece1.field_78804_l.add(new net.minecraft.client.model.ModelBox(piece1, 0, 84, -5.0F, -10.0F, -5.0F, 10, 10, 10, 0.0F, false));
+			piece1.field_78804_l.add(new ModelBox(piece1, 0, 84, -5.0F, -10.0F, -5.0F, 10, 10, 10, 0.0F, false));
 
-			piece2 = new net.minecraft.client.model.ModelRenderer(this);
+			piece2 = new ModelRenderer(this);
 			piece2.func_78793_a(0.0F, 24.0F, 0.0F);
-			piece2.field_78804_l.add(new net.minecraft.client.model.ModelBox(piece2, 0, 104, -6.0F, -12.0F, -6.0F, 12, 12, 12, 0.0F, false));
+			piece2.field_78804_l.add(new ModelBox(piece2, 0, 104, -6.0F, -12.0F, -6.0F, 12, 12, 12, 0.0F, false));
 		}
 		@Override
 		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
@@ -233,7 +236,7 @@ public class EntitySnowman extends ElementsMcsmMod.ModElement {
 			piece1.func_78785_a(f5);
 			piece2.func_78785_a(f5);
 		}
-		public void setRotationAngle(net.minecraft.client.model.ModelRenderer modelRenderer, float x, float y, float z) {
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
 			modelRenderer.field_78795_f = x;
 			modelRenderer.field_78796_g = y;
 			modelRenderer.field_78808_h = z;

@@ -1,5 +1,6 @@
 package pelberio.entity;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 import net.minecraft.client.model.ModelBase;
@@ -19,6 +20,7 @@ import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.projectile.EntityPotion;
 import net.minecraft.item.Item;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -54,7 +56,7 @@ public class EntityWitherstormeye extends ElementsMcsmMod.ModElement {
 
 	private Biome[] allbiomes(RegistryNamespaced<ResourceLocation, Biome> in) {
 		Iterator<Biome> itr = in.iterator();
-		java.util.ArrayList<Biome> ls = new java.util.ArrayList<>();
+		ArrayList<Biome> ls = new ArrayList<>();
 		while (itr.hasNext())
 			ls.add(itr.next());
 		return (Biome[]) ls.toArray(new Biome[ls.size()]);
@@ -124,7 +126,7 @@ public class EntityWitherstormeye extends ElementsMcsmMod.ModElement {
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			if (source.func_76364_f() instanceof net.minecraft.entity.projectile.EntityPotion)
+			if (source.func_76364_f() instanceof EntityPotion)
 				return false;
 			if (source == DamageSource.field_76379_h)
 				return false;
