@@ -23,7 +23,7 @@ public class TabStorymodearmor extends ElementsMcsmMod.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemEnderdefender.body, (int) (1));
+				return new ItemStack(ItemEnderdefender.body, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -23,7 +23,7 @@ public class TabStorymodeblocks extends ElementsMcsmMod.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(BlockRedstoneHeart.block, (int) (1));
+				return new ItemStack(BlockRedstoneHeart.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

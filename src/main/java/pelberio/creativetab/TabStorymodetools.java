@@ -23,7 +23,7 @@ public class TabStorymodetools extends ElementsMcsmMod.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemCommandPickaxe.block, (int) (1));
+				return new ItemStack(ItemCommandPickaxe.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -23,7 +23,7 @@ public class TabStorymodeweapons extends ElementsMcsmMod.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemCommandSword.block, (int) (1));
+				return new ItemStack(ItemCommandSword.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -69,7 +69,7 @@ public class EntityPrismarinCollos extends ElementsMcsmMod.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
-			return new RenderLiving<EntityCustom>(renderManager, new Modelprismarinadmin(), (float) 4) {
+			return new RenderLiving<EntityCustom>(renderManager, new Modelprismarinadmin(), 4f) {
 				protected ResourceLocation func_110775_a(EntityCustom entity) {
 					return new ResourceLocation("mcsm:textures/bigadmin.png");
 				}
@@ -111,17 +111,17 @@ public class EntityPrismarinCollos extends ElementsMcsmMod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		protected float func_70599_aP() {

@@ -104,27 +104,27 @@ public class EntityPrismarinGuard extends ElementsMcsmMod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Blocks.field_180397_cI,(int)(1), (int)2).func_77973_b();
+			return new ItemStack(Blocks.field_180397_cI, 1, 2).func_77973_b();
 		}
 
 		@Override
 		protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier) {
-			this.func_70099_a(new ItemStack(this.func_146068_u(), (int) (1), (int) 2), 0.0F);
+			this.func_70099_a(new ItemStack(this.func_146068_u(), 1, 2), 0.0F);
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override

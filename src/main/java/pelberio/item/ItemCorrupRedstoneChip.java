@@ -33,7 +33,7 @@ public class ItemCorrupRedstoneChip extends ElementsMcsmMod.ModElement {
 	@Override
 	public void initElements() {
 		ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("CORRUPREDSTONECHIP", "mcsm:orrupt_edstone_hip", 25, new int[]{2, 5, 6, 2}, 9,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0f);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0f);
 		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD).func_77655_b("corrupredstonechiphelmet").setRegistryName("corrupredstonechiphelmet").func_77637_a(TabStorymodeweapons.tab));
 	}
 

@@ -27,7 +27,7 @@ public class ItemEnderdefender extends ElementsMcsmMod.ModElement {
 	@Override
 	public void initElements() {
 		ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("ENDERDEFENDER", "mcsm:enderdefender", 25, new int[]{2, 5, 6, 2}, 9,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0f);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0f);
 		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.CHEST).func_77655_b("enderdefenderbody").setRegistryName("enderdefenderbody").func_77637_a(TabStorymodearmor.tab));
 	}
 

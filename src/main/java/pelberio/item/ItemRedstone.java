@@ -1,7 +1,5 @@
 package pelberio.item;
 
-import java.util.function.Supplier;
-
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
@@ -36,8 +34,8 @@ public class ItemRedstone extends ElementsMcsmMod.ModElement {
 	public void initElements() {
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("REDSTONE",
 				"mcsm:edstonechip", 200, new int[]{2, 5, 6, 2}, 100,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 5f);
-		elements.items.add((Supplier<Item>) () -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD).func_77655_b("redstonehelmet")
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 5f);
+		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD).func_77655_b("redstonehelmet")
 				.setRegistryName("redstonehelmet").func_77637_a(TabStorymodeweapons.tab));
 	}
 

@@ -25,18 +25,18 @@ public class ProcedureLolOnKeyPressed extends ElementsMcsmMod.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemPortalAtlasClosed.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemPortalAtlasClosed.block, 1).func_77973_b()) {
 			if (entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(ItemPortalAtlas.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemPortalAtlas.block, 1);
 				_setstack.func_190920_e(1);
 				((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemPortalAtlas.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemPortalAtlas.block, 1).func_77973_b()) {
 			if (entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(ItemPortalAtlasClosed.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemPortalAtlasClosed.block, 1);
 				_setstack.func_190920_e(1);
 				((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 				if (entity instanceof EntityPlayerMP)

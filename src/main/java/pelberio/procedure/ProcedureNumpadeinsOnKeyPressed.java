@@ -32,81 +32,81 @@ public class ProcedureNumpadeinsOnKeyPressed extends ElementsMcsmMod.ModElement 
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemSpecialflintandsteel.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemSpecialflintandsteel.block, 1).func_77973_b()) {
 			if (entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(ItemPortalcorridor.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemPortalcorridor.block, 1);
 				_setstack.func_190920_e(1);
 				((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemPortalcorridor.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemPortalcorridor.block, 1).func_77973_b()) {
 			if (entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(ItemPamadim.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemPamadim.block, 1);
 				_setstack.func_190920_e(1);
 				((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemPamadim.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemPamadim.block, 1).func_77973_b()) {
 			if (entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(ItemPumpkindime.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemPumpkindime.block, 1);
 				_setstack.func_190920_e(1);
 				((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemPumpkindime.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemPumpkindime.block, 1).func_77973_b()) {
 			if (entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(ItemSkycityd.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemSkycityd.block, 1);
 				_setstack.func_190920_e(1);
 				((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemSkycityd.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemSkycityd.block, 1).func_77973_b()) {
 			if (entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(ItemNether_2.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemNether_2.block, 1);
 				_setstack.func_190920_e(1);
 				((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemNether_2.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemNether_2.block, 1).func_77973_b()) {
 			if (entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(ItemFire.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemFire.block, 1);
 				_setstack.func_190920_e(1);
 				((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemFire.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemFire.block, 1).func_77973_b()) {
 			if (entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(ItemSheep.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemSheep.block, 1);
 				_setstack.func_190920_e(1);
 				((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemSheep.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemSheep.block, 1).func_77973_b()) {
 			if (entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(ItemEmerald.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemEmerald.block, 1);
 				_setstack.func_190920_e(1);
 				((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}
 		} else if (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemEmerald.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemEmerald.block, 1).func_77973_b()) {
 			if (entity instanceof EntityLivingBase) {
-				ItemStack _setstack = new ItemStack(ItemSpecialflintandsteel.block, (int) (1));
+				ItemStack _setstack = new ItemStack(ItemSpecialflintandsteel.block, 1);
 				_setstack.func_190920_e(1);
 				((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 				if (entity instanceof EntityPlayerMP)
