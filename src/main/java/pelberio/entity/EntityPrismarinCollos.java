@@ -149,13 +149,11 @@ public class EntityPrismarinCollos extends ElementsMcsmMod.ModElement {
 			int x = (int) field_70165_t;
 			int y = (int) field_70163_u;
 			int z = (int) field_70161_v;
-			World world = this.field_70170_p;
-			Entity entity = this;
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("x", x);
 			$_dependencies.put("y", y);
 			$_dependencies.put("z", z);
-			$_dependencies.put("world", world);
+			$_dependencies.put("world", this.field_70170_p);
 			ProcedurePrismarinCollosEntityDies.executeProcedure($_dependencies);
 		}
 
