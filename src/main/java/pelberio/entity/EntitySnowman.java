@@ -196,8 +196,8 @@ public class EntitySnowman extends ElementsMcsmMod.ModElement {
 		private final ModelRenderer head;
 		private final ModelRenderer arm1;
 		private final ModelRenderer arm2;
-		private final ModelRenderer piece1;
-		private final ModelRenderer piece2;
+		private final ModelRenderer body;
+		private final ModelRenderer bottomBody;
 		public Modelsnowman() {
 
 
@@ -219,21 +219,21 @@ public class EntitySnowman extends ElementsMcsmMod.ModElement {
 			arm2.field_78804_l.add(new ModelBox(arm2, 32, 69, -1.0F, 0.0F, -1.0F, 12, 2, 2, 0.0F, false));
 			setRotationAngle(arm2, 0.0F, (float) Math.PI, 0.0F);
 
-			piece1 = new ModelRenderer(this);
-			piece1.func_78793_a(0.0F, 13.0F, 0.0F);
-			piece1.field_78804_l.add(new ModelBox(piece1, 0, 84, -5.0F, -10.0F, -5.0F, 10, 10, 10, 0.0F, false));
+			body = new ModelRenderer(this);
+			body.func_78793_a(0.0F, 13.0F, 0.0F);
+			body.field_78804_l.add(new ModelBox(body, 0, 84, -5.0F, -10.0F, -5.0F, 10, 10, 10, 0.0F, false));
 
-			piece2 = new ModelRenderer(this);
-			piece2.func_78793_a(0.0F, 24.0F, 0.0F);
-			piece2.field_78804_l.add(new ModelBox(piece2, 0, 104, -6.0F, -12.0F, -6.0F, 12, 12, 12, 0.0F, false));
+			bottomBody = new ModelRenderer(this);
+			bottomBody.func_78793_a(0.0F, 24.0F, 0.0F);
+			bottomBody.field_78804_l.add(new ModelBox(bottomBody, 0, 104, -6.0F, -12.0F, -6.0F, 12, 12, 12, 0.0F, false));
 		}
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			head.func_78785_a(f5);
-			arm1.func_78785_a(f5);
-			arm2.func_78785_a(f5);
-			piece1.func_78785_a(f5);
-			piece2.func_78785_a(f5);
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+			head.func_78785_a(scale);
+			arm1.func_78785_a(scale);
+			arm2.func_78785_a(scale);
+			body.func_78785_a(scale);
+			bottomBody.func_78785_a(scale);
 		}
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
 			modelRenderer.field_78795_f = x;
@@ -241,10 +241,10 @@ public class EntitySnowman extends ElementsMcsmMod.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
-			super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
 	}
 

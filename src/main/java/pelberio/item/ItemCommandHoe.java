@@ -33,7 +33,7 @@ public class ItemCommandHoe extends ElementsMcsmMod.ModElement {
 			}
 
 			@SideOnly(Side.CLIENT)
-			public boolean func_77636_d(ItemStack par1ItemStack) {
+			public boolean func_77636_d(ItemStack stack) {
 				return true;
 			}
 

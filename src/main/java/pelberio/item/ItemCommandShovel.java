@@ -36,7 +36,7 @@ public class ItemCommandShovel extends ElementsMcsmMod.ModElement {
 			}
 
 			@SideOnly(Side.CLIENT)
-			public boolean func_77636_d(ItemStack par1ItemStack) {
+			public boolean func_77636_d(ItemStack stack) {
 				return true;
 			}
 

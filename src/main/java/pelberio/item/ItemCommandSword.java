@@ -26,7 +26,7 @@ public class ItemCommandSword extends ElementsMcsmMod.ModElement {
 	public void initElements() {
 		elements.items.add(() -> (new ItemSword(EnumHelper.addToolMaterial("COMMANDSWORD", 100000, 100000, 100F, 96f, 100)) {
 			@SideOnly(Side.CLIENT)
-			public boolean func_77636_d(ItemStack par1ItemStack) {
+			public boolean func_77636_d(ItemStack stack) {
 				return true;
 			}
 

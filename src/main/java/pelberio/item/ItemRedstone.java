@@ -32,10 +32,10 @@ public class ItemRedstone extends ElementsMcsmMod.ModElement {
 
 	@Override
 	public void initElements() {
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("REDSTONE",
+		ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("REDSTONE",
 				"mcsm:edstonechip", 200, new int[]{2, 5, 6, 2}, 100,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 5f);
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD).func_77655_b("redstonehelmet")
+		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD).func_77655_b("redstonehelmet")
 				.setRegistryName("redstonehelmet").func_77637_a(TabStorymodeweapons.tab));
 	}
 
